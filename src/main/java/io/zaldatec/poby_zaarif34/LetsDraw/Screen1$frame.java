@@ -160,7 +160,7 @@ public class Screen1$frame extends ModuleBody {
               ctx.pc = 1;
               return 0;
           case 13:
-              if (!(arg1 instanceof Screen1))
+              if (!(arg1 instanceof Throwable))
                   return -786431;
               ctx.value1 = arg1;
               ctx.proc = proc;
@@ -714,12 +714,12 @@ public class Screen1$frame extends ModuleBody {
           case 14:
             {
                       {
-                          if (!(arg1 instanceof Screen1))
+                          if (!(arg1 instanceof Component))
                               return -786431;
                           ctx.value1 = arg1;
                       }
                       {
-                          if (!(arg2 instanceof Component))
+                          if (!(arg2 instanceof String))
                               return -786430;
                           ctx.value2 = arg2;
                       }
@@ -729,7 +729,7 @@ public class Screen1$frame extends ModuleBody {
                           ctx.value3 = arg3;
                       }
                       {
-                          if (!(arg4 instanceof String))
+                          if (!(arg4 instanceof Object[]))
                               return -786428;
                           ctx.value4 = arg4;
                       }
@@ -740,20 +740,16 @@ public class Screen1$frame extends ModuleBody {
           case 15:
             {
                       {
-                          if (!(arg1 instanceof Screen1))
+                          if (!(arg1 instanceof Component))
                               return -786431;
                           ctx.value1 = arg1;
                       }
                       {
-                          if (!(arg2 instanceof Component))
+                          if (!(arg2 instanceof String))
                               return -786430;
                           ctx.value2 = arg2;
                       }
-                      {
-                          if (!(arg3 instanceof String))
-                              return -786429;
-                          ctx.value3 = arg3;
-                      }
+                      ctx.value3 = arg3;
                      ctx.value4 = arg4;
                       ctx.proc = proc;
                       ctx.pc = 4;
