@@ -79,12 +79,8 @@ public class Canvas extends View implements Component {
 
   @Override
   protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
-    Bitmap old = drawing;
     drawing = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
     pen = new android.graphics.Canvas(drawing);
-    if (old != null) {
-      pen.drawBitmap(old, 0, 0, null);
-    }
   }
 
   @Override
