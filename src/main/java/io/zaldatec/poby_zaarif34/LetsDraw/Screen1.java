@@ -311,7 +311,6 @@ public class Screen1 extends Form {
   static Object lambda51() { return lambda52(); }
   static Object lambda52() { return control(form.Image_Sprite_Lock, "unlock.png"); }
 
-  /** A model control: 40 by 40, its icon an asset. */
   static Object control(ImageSprite sprite, String icon) {
     sprite.Width(40);
     sprite.Height(40);
@@ -515,14 +514,14 @@ public class Screen1 extends Form {
       throws Throwable {
     if (number(responseCode) != 200) {
       Notifier1.ShowAlert("The server answered " + responseCode);
-      return Values.empty;
+    } else {
+      global("g$Backgrounds", new ArrayList<Object>());
+      for (String line : responseContent.toString().split("\n")) {
+        procs[131].apply(line);
+      }
+      BackgroundOptions.Elements((List<?>) global("g$Backgrounds"));
+      BackgroundOptions.Open();
     }
-    global("g$Backgrounds", new ArrayList<Object>());
-    for (String line : responseContent.toString().split("\n")) {
-      procs[131].apply(line);
-    }
-    BackgroundOptions.Elements((List<?>) global("g$Backgrounds"));
-    BackgroundOptions.Open();
     return Values.empty;
   }
 
@@ -540,17 +539,14 @@ public class Screen1 extends Form {
   public Object WebGetModel$GotText(Object url, Object responseCode, Object responseType, Object responseContent) {
     if (number(responseCode) != 200) {
       Notifier1.ShowAlert("The server answered " + responseCode);
-      return Values.empty;
+    } else {
+      ModelOptions.ElementsFromString(responseContent.toString().trim());
+      ModelOptions.Open();
     }
-    ModelOptions.ElementsFromString(responseContent.toString().trim());
-    ModelOptions.Open();
     return Values.empty;
   }
 
-  public Object WebGetModel$TimedOut(Object url) {
-    Notifier1.ShowAlert("The server did not answer: " + url);
-    return Values.empty;
-  }
+  public Object WebGetModel$TimedOut(Object url) { return WebGetBg$TimedOut(url); }
 
   public Object ModelOptions$AfterPicking(Object name) throws Throwable {
     Image_Sprite_Model.Picture(global("g$Server") + "models/" + name + ".png");

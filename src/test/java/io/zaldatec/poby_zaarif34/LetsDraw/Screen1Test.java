@@ -169,17 +169,20 @@ public class Screen1Test {
     pick(0);
     assertEquals(RED, pixel(100, 100));
     serve(Map.of());
-    screen.ModelCard.performClick();
-    await();
-    assertEquals("The server answered 404", ShadowToast.getTextOfLatestToast());
-    try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-      screen.procs[7].apply(Symbol.valueOf("g$Server"), "http://127.0.0.1:" + silent.getLocalPort() + "/");
-      screen.WebGetBg.Timeout(200);
-      screen.BackgroundImageCard.performClick();
+    for (String told : new String[] {"The server answered 404", "The server did not answer"}) {
       ShadowToast.reset();
+      screen.ModelCard.performClick();
+      await();
+      assertTrue(ShadowToast.getTextOfLatestToast().startsWith(told));
+      ShadowToast.reset();
+      screen.BackgroundImageCard.performClick();
       pick(1);
       await();
-      assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The server did not answer"));
+      assertTrue(ShadowToast.getTextOfLatestToast().startsWith(told));
+      ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+      screen.procs[7].apply(Symbol.valueOf("g$Server"), "http://127.0.0.1:" + silent.getLocalPort() + "/");
+      screen.WebGetBg.Timeout(200);
+      screen.WebGetModel.Timeout(200);
     }
   }
 
