@@ -9,6 +9,7 @@ public final class Symbol {
 
   private Symbol(String name) { this.name = name; }
   public static Symbol valueOf(String name) { return table.computeIfAbsent(name, Symbol::new); }
+
   @Override
   public String toString() { return name; }
 }

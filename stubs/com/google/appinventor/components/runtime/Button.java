@@ -7,6 +7,7 @@ public class Button extends android.widget.Button implements Component {
     container.$add(this);
     setOnClickListener(view -> EventDispatcher.dispatchEvent(this, "Click"));
   }
+
   public void Text(String text) { setText(text); }
   public void Visible(boolean visible) { setVisibility(visible ? VISIBLE : GONE); }
 }
