@@ -169,21 +169,22 @@ public class Screen1Test {
     pick(0);
     assertEquals(RED, pixel(100, 100));
     serve(Map.of());
+    ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
     for (String told : new String[] {"The server answered 404", "The server did not answer"}) {
       ShadowToast.reset();
       screen.ModelCard.performClick();
       await();
-      assertTrue(ShadowToast.getTextOfLatestToast().startsWith(told));
+      assertEquals(told, ShadowToast.getTextOfLatestToast().substring(0, told.length()));
       ShadowToast.reset();
       screen.BackgroundImageCard.performClick();
       pick(1);
       await();
-      assertTrue(ShadowToast.getTextOfLatestToast().startsWith(told));
-      ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+      assertEquals(told, ShadowToast.getTextOfLatestToast().substring(0, told.length()));
       screen.procs[7].apply(Symbol.valueOf("g$Server"), "http://127.0.0.1:" + silent.getLocalPort() + "/");
       screen.WebGetBg.Timeout(200);
       screen.WebGetModel.Timeout(200);
     }
+    silent.close();
   }
 
   @Test
