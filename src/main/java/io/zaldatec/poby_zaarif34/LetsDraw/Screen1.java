@@ -142,6 +142,7 @@ public class Screen1 extends Form {
 
   public void addToGlobalVars(Object name, Object initThunk) { globalVars.add(new Object[] {name, initThunk}); }
   public void addToFormDoAfterCreation(Object thunk) { formDoAfterCreation.add(thunk); }
+
   @Override
   public void sendError(Object message) { Toast.makeText(this, String.valueOf(message), Toast.LENGTH_LONG).show(); }
 
