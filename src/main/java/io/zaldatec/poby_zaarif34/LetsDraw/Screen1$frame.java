@@ -34,7 +34,6 @@ public class Screen1$frame extends ModuleBody {
                   {
                     // Selector 4 with one argument. The two-argument form of the same selector is
                     // handled in apply2.
-                    Screen1 struct = this.$main;
                       Symbol arg0;
                       // apply1 is public and can be reached without match1, so the cast keeps its
                       // own guard. A ClassCastException becomes a WrongType naming the procedure
@@ -44,7 +43,7 @@ public class Screen1$frame extends ModuleBody {
                       } catch (ClassCastException classCastException12) {
                           throw new WrongType(classCastException12, "lookup-in-form-environment", 1, arg1);
                       }
-                      return struct.lookupInFormEnvironment(arg0);
+                      return this.$main.lookupInFormEnvironment(arg0);
                   }
           case 1:
                   {
@@ -124,7 +123,6 @@ public class Screen1$frame extends ModuleBody {
                   }
           case 6:
                   {
-                    Screen1 struct = this.$main;
                       Symbol arg0;
                       try {
                           arg0 = (Symbol) arg1;
@@ -134,7 +132,7 @@ public class Screen1$frame extends ModuleBody {
                       // Booleans are returned as the shared Boolean.TRUE and Boolean.FALSE
                       // instances. Identity tests against Boolean.FALSE, like the one in the
                       // dispatchGenericEvent case, depend on that.
-                      return struct.isBoundInFormEnvironment(arg0) ? Boolean.TRUE : Boolean.FALSE;
+                      return this.$main.isBoundInFormEnvironment(arg0) ? Boolean.TRUE : Boolean.FALSE;
                   }
       }
       // Selectors not listed here belong to another arity or to the ModuleBody default.
@@ -514,7 +512,6 @@ public class Screen1$frame extends ModuleBody {
                   }
           case 4:
                   {
-                    Screen1 struct = this.$main;
                       Symbol arg0;
                       try {
                           // The procedure name in WrongType is the one reported to the caller. It
@@ -524,7 +521,7 @@ public class Screen1$frame extends ModuleBody {
                       } catch (ClassCastException classCastException14) {
                           throw new WrongType(classCastException14, "lookup-in-form-environment", 1, arg1);
                       }
-                      return struct.lookupInFormEnvironment(arg0, arg2);
+                      return this.$main.lookupInFormEnvironment(arg0, arg2);
                   }
           case 8:
                   {
@@ -542,7 +539,6 @@ public class Screen1$frame extends ModuleBody {
                   }
           case 3:
                   {
-                    Screen1 struct = this.$main;
                       Symbol arg0;
                       try {
                           arg0 = (Symbol) arg1;
@@ -551,7 +547,7 @@ public class Screen1$frame extends ModuleBody {
                           // after the call.
                           throw new WrongType(classCastException15, "add-to-form-environment", 1, arg1);
                       }
-                      struct.addToFormEnvironment(arg0, arg2);
+                      this.$main.addToFormEnvironment(arg0, arg2);
                       return Values.empty;
                   }
           case 54:
@@ -564,7 +560,6 @@ public class Screen1$frame extends ModuleBody {
                   }
           case 7:
                   {
-                    Screen1 struct = this.$main;
                       Symbol arg0;
                       try {
                           arg0 = (Symbol) arg1;
@@ -573,7 +568,7 @@ public class Screen1$frame extends ModuleBody {
                           // environment used by selector 3.
                           throw new WrongType(classCastException16, "add-to-global-var-environment", 1, arg1);
                       }
-                      struct.addToGlobalVarEnvironment(arg0, arg2);
+                      this.$main.addToGlobalVarEnvironment(arg0, arg2);
                       return Values.empty;
                   }
       }
@@ -629,7 +624,6 @@ public class Screen1$frame extends ModuleBody {
                   }
           case 14:
                   {
-                    Screen1 struct = this.$main;
                       Component arg0;
                       try {
                           arg0 = (Component) arg1;
@@ -656,11 +650,10 @@ public class Screen1$frame extends ModuleBody {
                       }
                       // The boolean result of dispatchEvent is boxed to the shared Boolean
                       // instances.
-                      return struct.dispatchEvent(arg0, arg12, arg22, arg32) ? Boolean.TRUE : Boolean.FALSE;
+                      return this.$main.dispatchEvent(arg0, arg12, arg22, arg32) ? Boolean.TRUE : Boolean.FALSE;
                   }
           case 15:
                   {
-                    Screen1 struct = this.$main;
                       Component arg0;
                       try {
                           arg0 = (Component) arg1;
@@ -689,7 +682,7 @@ public class Screen1$frame extends ModuleBody {
                           throw new WrongType(classCastException24, "dispatchGenericEvent", 4, arg4);
                       }
                       // dispatchGenericEvent is void, so Values.empty is returned.
-                      struct.dispatchGenericEvent(arg0, arg12, arg23, arg32);
+                      this.$main.dispatchGenericEvent(arg0, arg12, arg23, arg32);
                       return Values.empty;
                   }
       }
