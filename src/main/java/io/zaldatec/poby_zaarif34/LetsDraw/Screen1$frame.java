@@ -40,8 +40,8 @@ public class Screen1$frame extends ModuleBody {
                       // and argument position 1.
                       try {
                           arg0 = (Symbol) arg1;
-                      } catch (ClassCastException classCastException12) {
-                          throw new WrongType(classCastException12, "lookup-in-form-environment", 1, arg1);
+                      } catch (ClassCastException e) {
+                          throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                       }
                       return this.$main.lookupInFormEnvironment(arg0);
                   }
@@ -126,8 +126,8 @@ public class Screen1$frame extends ModuleBody {
                       Symbol arg0;
                       try {
                           arg0 = (Symbol) arg1;
-                      } catch (ClassCastException classCastException13) {
-                          throw new WrongType(classCastException13, "is-bound-in-form-environment", 1, arg1);
+                      } catch (ClassCastException e) {
+                          throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
                       }
                       // Booleans are returned as the shared Boolean.TRUE and Boolean.FALSE
                       // instances. Identity tests against Boolean.FALSE, like the one in the
@@ -518,8 +518,8 @@ public class Screen1$frame extends ModuleBody {
                           // must stay in step with the selector's procedure, here
                           // lookup-in-form-environment.
                           arg0 = (Symbol) arg1;
-                      } catch (ClassCastException classCastException14) {
-                          throw new WrongType(classCastException14, "lookup-in-form-environment", 1, arg1);
+                      } catch (ClassCastException e) {
+                          throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                       }
                       return this.$main.lookupInFormEnvironment(arg0, arg2);
                   }
@@ -542,10 +542,10 @@ public class Screen1$frame extends ModuleBody {
                       Symbol arg0;
                       try {
                           arg0 = (Symbol) arg1;
-                      } catch (ClassCastException classCastException15) {
+                      } catch (ClassCastException e) {
                           // add-to-form-environment returns nothing, so Values.empty is returned
                           // after the call.
-                          throw new WrongType(classCastException15, "add-to-form-environment", 1, arg1);
+                          throw new WrongType(e, "add-to-form-environment", 1, arg1);
                       }
                       this.$main.addToFormEnvironment(arg0, arg2);
                       return Values.empty;
@@ -563,10 +563,10 @@ public class Screen1$frame extends ModuleBody {
                       Symbol arg0;
                       try {
                           arg0 = (Symbol) arg1;
-                      } catch (ClassCastException classCastException16) {
+                      } catch (ClassCastException e) {
                           // Global variables go through a separate environment from the form
                           // environment used by selector 3.
-                          throw new WrongType(classCastException16, "add-to-global-var-environment", 1, arg1);
+                          throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                       }
                       this.$main.addToGlobalVarEnvironment(arg0, arg2);
                       return Values.empty;
@@ -627,26 +627,26 @@ public class Screen1$frame extends ModuleBody {
                       Component arg0;
                       try {
                           arg0 = (Component) arg1;
-                      } catch (ClassCastException classCastException17) {
-                          throw new WrongType(classCastException17, "dispatchEvent", 1, arg1);
+                      } catch (ClassCastException e) {
+                          throw new WrongType(e, "dispatchEvent", 1, arg1);
                       }
                       String arg12;
                       try {
                           arg12 = (String) arg2;
-                      } catch (ClassCastException classCastException18) {
-                          throw new WrongType(classCastException18, "dispatchEvent", 2, arg2);
+                      } catch (ClassCastException e) {
+                          throw new WrongType(e, "dispatchEvent", 2, arg2);
                       }
                       String arg22;
                       try {
                           arg22 = (String) arg3;
-                      } catch (ClassCastException classCastException19) {
-                          throw new WrongType(classCastException19, "dispatchEvent", 3, arg3);
+                      } catch (ClassCastException e) {
+                          throw new WrongType(e, "dispatchEvent", 3, arg3);
                       }
                       Object[] arg32;
                       try {
                           arg32 = (Object[]) arg4;
-                      } catch (ClassCastException classCastException20) {
-                          throw new WrongType(classCastException20, "dispatchEvent", 4, arg4);
+                      } catch (ClassCastException e) {
+                          throw new WrongType(e, "dispatchEvent", 4, arg4);
                       }
                       // The boolean result of dispatchEvent is boxed to the shared Boolean
                       // instances.
@@ -657,14 +657,14 @@ public class Screen1$frame extends ModuleBody {
                       Component arg0;
                       try {
                           arg0 = (Component) arg1;
-                      } catch (ClassCastException classCastException21) {
-                          throw new WrongType(classCastException21, "dispatchGenericEvent", 1, arg1);
+                      } catch (ClassCastException e) {
+                          throw new WrongType(e, "dispatchGenericEvent", 1, arg1);
                       }
                       String arg12;
                       try {
                           arg12 = (String) arg2;
-                      } catch (ClassCastException classCastException22) {
-                          throw new WrongType(classCastException22, "dispatchGenericEvent", 2, arg2);
+                      } catch (ClassCastException e) {
+                          throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
                       }
                       boolean arg23;
                       try {
@@ -672,14 +672,14 @@ public class Screen1$frame extends ModuleBody {
                           // including null or a different Boolean object holding false, counts as
                           // true.
                           arg23 = Boolean.FALSE != arg3;
-                      } catch (ClassCastException classCastException23) {
-                          throw new WrongType(classCastException23, "dispatchGenericEvent", 3, arg3);
+                      } catch (ClassCastException e) {
+                          throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
                       }
                       Object[] arg32;
                       try {
                           arg32 = (Object[]) arg4;
-                      } catch (ClassCastException classCastException24) {
-                          throw new WrongType(classCastException24, "dispatchGenericEvent", 4, arg4);
+                      } catch (ClassCastException e) {
+                          throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                       }
                       // dispatchGenericEvent is void, so Values.empty is returned.
                       this.$main.dispatchGenericEvent(arg0, arg12, arg23, arg32);
