@@ -34,16 +34,16 @@ public class Screen1$frame extends ModuleBody {
                   {
                     // Selector 4 with one argument. The two-argument form of the same selector is
                     // handled in apply2.
-                      Symbol arg0;
+                      Symbol name;
                       // apply1 is public and can be reached without match1, so the cast keeps its
                       // own guard. A ClassCastException becomes a WrongType naming the procedure
                       // and argument position 1.
                       try {
-                          arg0 = (Symbol) arg1;
+                          name = (Symbol) arg1;
                       } catch (ClassCastException e) {
                           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                       }
-                      return this.$main.lookupInFormEnvironment(arg0);
+                      return this.$main.lookupInFormEnvironment(name);
                   }
           case 1:
                   {
@@ -123,16 +123,16 @@ public class Screen1$frame extends ModuleBody {
                   }
           case 6:
                   {
-                      Symbol arg0;
+                      Symbol name;
                       try {
-                          arg0 = (Symbol) arg1;
+                          name = (Symbol) arg1;
                       } catch (ClassCastException e) {
                           throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
                       }
                       // Booleans are returned as the shared Boolean.TRUE and Boolean.FALSE
                       // instances. Identity tests against Boolean.FALSE, like the one in the
                       // dispatchGenericEvent case, depend on that.
-                      return this.$main.isBoundInFormEnvironment(arg0) ? Boolean.TRUE : Boolean.FALSE;
+                      return this.$main.isBoundInFormEnvironment(name) ? Boolean.TRUE : Boolean.FALSE;
                   }
       }
       // Selectors not listed here belong to another arity or to the ModuleBody default.
@@ -512,16 +512,16 @@ public class Screen1$frame extends ModuleBody {
                   }
           case 4:
                   {
-                      Symbol arg0;
+                      Symbol name;
                       try {
                           // The procedure name in WrongType is the one reported to the caller. It
                           // must stay in step with the selector's procedure, here
                           // lookup-in-form-environment.
-                          arg0 = (Symbol) arg1;
+                          name = (Symbol) arg1;
                       } catch (ClassCastException e) {
                           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                       }
-                      return this.$main.lookupInFormEnvironment(arg0, arg2);
+                      return this.$main.lookupInFormEnvironment(name, arg2);
                   }
           case 8:
                   {
@@ -539,15 +539,15 @@ public class Screen1$frame extends ModuleBody {
                   }
           case 3:
                   {
-                      Symbol arg0;
+                      Symbol name;
                       try {
-                          arg0 = (Symbol) arg1;
+                          name = (Symbol) arg1;
                       } catch (ClassCastException e) {
                           // add-to-form-environment returns nothing, so Values.empty is returned
                           // after the call.
                           throw new WrongType(e, "add-to-form-environment", 1, arg1);
                       }
-                      this.$main.addToFormEnvironment(arg0, arg2);
+                      this.$main.addToFormEnvironment(name, arg2);
                       return Values.empty;
                   }
           case 54:
@@ -560,15 +560,15 @@ public class Screen1$frame extends ModuleBody {
                   }
           case 7:
                   {
-                      Symbol arg0;
+                      Symbol name;
                       try {
-                          arg0 = (Symbol) arg1;
+                          name = (Symbol) arg1;
                       } catch (ClassCastException e) {
                           // Global variables go through a separate environment from the form
                           // environment used by selector 3.
                           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                       }
-                      this.$main.addToGlobalVarEnvironment(arg0, arg2);
+                      this.$main.addToGlobalVarEnvironment(name, arg2);
                       return Values.empty;
                   }
       }
@@ -624,65 +624,65 @@ public class Screen1$frame extends ModuleBody {
                   }
           case 14:
                   {
-                      Component arg0;
+                      Component component;
                       try {
-                          arg0 = (Component) arg1;
+                          component = (Component) arg1;
                       } catch (ClassCastException e) {
                           throw new WrongType(e, "dispatchEvent", 1, arg1);
                       }
-                      String arg12;
+                      String componentName;
                       try {
-                          arg12 = (String) arg2;
+                          componentName = (String) arg2;
                       } catch (ClassCastException e) {
                           throw new WrongType(e, "dispatchEvent", 2, arg2);
                       }
-                      String arg22;
+                      String eventName;
                       try {
-                          arg22 = (String) arg3;
+                          eventName = (String) arg3;
                       } catch (ClassCastException e) {
                           throw new WrongType(e, "dispatchEvent", 3, arg3);
                       }
-                      Object[] arg32;
+                      Object[] args;
                       try {
-                          arg32 = (Object[]) arg4;
+                          args = (Object[]) arg4;
                       } catch (ClassCastException e) {
                           throw new WrongType(e, "dispatchEvent", 4, arg4);
                       }
                       // The boolean result of dispatchEvent is boxed to the shared Boolean
                       // instances.
-                      return this.$main.dispatchEvent(arg0, arg12, arg22, arg32) ? Boolean.TRUE : Boolean.FALSE;
+                      return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                   }
           case 15:
                   {
-                      Component arg0;
+                      Component component;
                       try {
-                          arg0 = (Component) arg1;
+                          component = (Component) arg1;
                       } catch (ClassCastException e) {
                           throw new WrongType(e, "dispatchGenericEvent", 1, arg1);
                       }
-                      String arg12;
+                      String eventName;
                       try {
-                          arg12 = (String) arg2;
+                          eventName = (String) arg2;
                       } catch (ClassCastException e) {
                           throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
                       }
-                      boolean arg23;
+                      boolean notAlreadyHandled;
                       try {
                           // This is an identity comparison against Boolean.FALSE. Any other value,
                           // including null or a different Boolean object holding false, counts as
                           // true.
-                          arg23 = Boolean.FALSE != arg3;
+                          notAlreadyHandled = Boolean.FALSE != arg3;
                       } catch (ClassCastException e) {
                           throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
                       }
-                      Object[] arg32;
+                      Object[] args;
                       try {
-                          arg32 = (Object[]) arg4;
+                          args = (Object[]) arg4;
                       } catch (ClassCastException e) {
                           throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                       }
                       // dispatchGenericEvent is void, so Values.empty is returned.
-                      this.$main.dispatchGenericEvent(arg0, arg12, arg23, arg32);
+                      this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                       return Values.empty;
                   }
       }
