@@ -32,8 +32,8 @@ public class Screen1$frame extends ModuleBody {
       switch (proc.selector) {
           case 4:
                   {
-                    // Selector 4 with one argument. The two-argument form of the same selector is
-                    // handled in apply2.
+                      // Selector 4 with one argument. The two-argument form of the same selector is
+                      // handled in apply2.
                       Symbol name;
                       // apply1 is public and can be reached without match1, so the cast keeps its
                       // own guard. A ClassCastException becomes a WrongType naming the procedure
@@ -607,7 +607,7 @@ public class Screen1$frame extends ModuleBody {
   }
 
   @Override
-  public Object apply4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable { 
+  public Object apply4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
       switch (proc.selector) {
           case 129:
                   {
@@ -690,7 +690,7 @@ public class Screen1$frame extends ModuleBody {
   }
 
   @Override
-  public int match4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4, CallContext ctx) { 
+  public int match4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4, CallContext ctx) {
       switch (proc.selector) {
           // The GotText handlers and addToComponents accept any four values.
           case 129:
@@ -743,7 +743,7 @@ public class Screen1$frame extends ModuleBody {
                           ctx.value2 = arg2;
                       }
                       ctx.value3 = arg3;
-                     ctx.value4 = arg4;
+                      ctx.value4 = arg4;
                       ctx.proc = proc;
                       ctx.pc = 4;
                       return 0;
@@ -753,7 +753,7 @@ public class Screen1$frame extends ModuleBody {
   }
 
   @Override
-  public Object apply3(ModuleMethod proc, Object arg1, Object arg2, Object arg3) throws Throwable { 
+  public Object apply3(ModuleMethod proc, Object arg1, Object arg2, Object arg3) throws Throwable {
       switch (proc.selector) {
           case 48:
                   {
@@ -764,7 +764,7 @@ public class Screen1$frame extends ModuleBody {
   }
 
   @Override
-  public int match3(ModuleMethod proc, Object arg1, Object arg2, Object arg3, CallContext ctx) { 
+  public int match3(ModuleMethod proc, Object arg1, Object arg2, Object arg3, CallContext ctx) {
       switch (proc.selector) {
           case 48:
               ctx.value1 = arg1;
